@@ -41,6 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
             title = (TextView) view.findViewById(R.id.title);
             img = (ImageView) view.findViewById(R.id.img);
             img2= (ImageView) view.findViewById(R.id.img2);
+            view.setOnClickListener(this);
         }
         @Override
         public void onClick(View v) {
