@@ -84,8 +84,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         }
 
         holder.title.setText(album.getCategoryName());
-        // The icon is picked by case-insensitive name. A name not listed sets no image, so a
-        // recycled holder keeps the icon it last showed.
+        // The icon is picked by case-insensitive name. A name not listed clears the image, so a
+        // recycled holder shows no other category's icon.
         if(album.getCategoryName().equalsIgnoreCase("movies")){
             holder.img.setImageResource(R.drawable.movie);
         }
@@ -118,6 +118,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         }
         else if(album.getCategoryName().equalsIgnoreCase("netflix")){
             holder.img.setImageResource(R.drawable.netflix);
+        }
+        else{
+            holder.img.setImageDrawable(null);
         }
 
 
