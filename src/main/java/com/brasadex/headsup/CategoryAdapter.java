@@ -38,9 +38,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
 
 
-            title = (TextView) view.findViewById(R.id.title);
-            img = (ImageView) view.findViewById(R.id.img);
-            img2= (ImageView) view.findViewById(R.id.img2);
+            title = view.findViewById(R.id.title);
+            img = view.findViewById(R.id.img);
+            img2= view.findViewById(R.id.img2);
             view.setOnClickListener(this);
         }
         @Override

@@ -27,7 +27,7 @@ public class Game extends Activity {
             }
         }
 
-        word = (TextView) findViewById(R.id.word);
+        word = findViewById(R.id.word);
         findViewById(R.id.correct).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -24,7 +24,7 @@ public class GameTest {
 
     // Plays a whole round: Correct on the first word, Pass on the rest. Returns the words shown.
     static List<String> play(Game game) {
-        TextView word = (TextView) game.findViewById(R.id.word);
+        TextView word = game.findViewById(R.id.word);
         View pass = game.findViewById(R.id.pass);
         List<String> shown = new ArrayList<>();
         shown.add(word.getText().toString());
@@ -37,7 +37,7 @@ public class GameTest {
     }
 
     static String score(Game game) {
-        return ((TextView) game.findViewById(R.id.word)).getText().toString();
+        return game.<TextView>findViewById(R.id.word).getText().toString();
     }
 
     @Test
