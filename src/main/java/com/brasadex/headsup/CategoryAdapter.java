@@ -24,7 +24,7 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<Category> albumList;
+    private List<Category> categoryList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView title;
@@ -51,9 +51,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     }
 
 
-    public CategoryAdapter(Context mContext, List<Category> albumList) {
+    public CategoryAdapter(Context mContext, List<Category> categoryList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.categoryList = categoryList;
     }
 
     @Override
@@ -66,57 +66,57 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final Category album = albumList.get(position);
+        final Category category = categoryList.get(position);
         // A category counts as bought when the boolean key of its name plus "_paid" is true; a
         // missing key defaults to false, meaning unpaid.
         SharedPreferences prefs = this.mContext.getSharedPreferences("com.brasadex.headsup", Context.MODE_PRIVATE);
 
         // Type is compared ignoring case. "free" rows always get the free2 badge; other rows get
         // it only once the paid flag is set, else the buy badge.
-        if(album.getType().equalsIgnoreCase("free")){
+        if(category.getType().equalsIgnoreCase("free")){
             holder.img2.setImageResource(R.drawable.free2);
         }else{
-            if(prefs.getBoolean(album.getCategoryName()+"_paid", false) ){
+            if(prefs.getBoolean(category.getCategoryName()+"_paid", false) ){
                 holder.img2.setImageResource(R.drawable.free2);
             }else{
                 holder.img2.setImageResource(R.drawable.buy);
             }
         }
 
-        holder.title.setText(album.getCategoryName());
+        holder.title.setText(category.getCategoryName());
         // The icon is picked by case-insensitive name. A name not listed clears the image, so a
         // recycled holder shows no other category's icon.
-        if(album.getCategoryName().equalsIgnoreCase("movies")){
+        if(category.getCategoryName().equalsIgnoreCase("movies")){
             holder.img.setImageResource(R.drawable.movie);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("animals")){
+        else if(category.getCategoryName().equalsIgnoreCase("animals")){
             holder.img.setImageResource(R.drawable.animals);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("Act It!")){
+        else if(category.getCategoryName().equalsIgnoreCase("Act It!")){
             holder.img.setImageResource(R.drawable.actor);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("Animation Movies")){
+        else if(category.getCategoryName().equalsIgnoreCase("Animation Movies")){
             holder.img.setImageResource(R.drawable.animation);
         }
-        else  if(album.getCategoryName().equalsIgnoreCase("Books")){
+        else  if(category.getCategoryName().equalsIgnoreCase("Books")){
             holder.img.setImageResource(R.drawable.book);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("brands")){
+        else if(category.getCategoryName().equalsIgnoreCase("brands")){
             holder.img.setImageResource(R.drawable.twitter);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("celebrities")){
+        else if(category.getCategoryName().equalsIgnoreCase("celebrities")){
             holder.img.setImageResource(R.drawable.celebrity);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("musicals")){
+        else if(category.getCategoryName().equalsIgnoreCase("musicals")){
             holder.img.setImageResource(R.drawable.musical);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("tv shows")){
+        else if(category.getCategoryName().equalsIgnoreCase("tv shows")){
             holder.img.setImageResource(R.drawable.tv);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("marvel characters")){
+        else if(category.getCategoryName().equalsIgnoreCase("marvel characters")){
             holder.img.setImageResource(R.drawable.marvel);
         }
-        else if(album.getCategoryName().equalsIgnoreCase("netflix")){
+        else if(category.getCategoryName().equalsIgnoreCase("netflix")){
             holder.img.setImageResource(R.drawable.netflix);
         }
         else{
@@ -133,13 +133,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
             public void onClick(View view) {
 
                 // Game receives the category name under the "category" extra.
-                if(album.getType().equalsIgnoreCase("free")){
+                if(category.getType().equalsIgnoreCase("free")){
 
                     ((Activity)mContext).finish();
 
                     Bundle extras = new Bundle();
 
-                    extras.putString("category", album.getCategoryName());
+                    extras.putString("category", category.getCategoryName());
 
                     Intent intent = new Intent(mContext, Game.class);
 
@@ -147,12 +147,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
                     mContext.startActivity(intent);
                 }else{
-                    if(prefs.getBoolean(album.getCategoryName()+"_paid", false) ){
+                    if(prefs.getBoolean(category.getCategoryName()+"_paid", false) ){
                         ((Activity)mContext).finish();
 
                         Bundle extras = new Bundle();
 
-                        extras.putString("category", album.getCategoryName());
+                        extras.putString("category", category.getCategoryName());
 
                         Intent intent = new Intent(mContext, Game.class);
 
@@ -163,7 +163,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
                         // The price string is parsed as an int; a non-numeric price throws
                         // NumberFormatException here.
                         DialogPaid alert = new DialogPaid();
-                        alert.showDialog((Activity) mContext, Integer.parseInt(album.getPrice()), album.getCategoryName());
+                        alert.showDialog((Activity) mContext, Integer.parseInt(category.getPrice()), category.getCategoryName());
 
                     }
                 }
@@ -178,6 +178,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return categoryList.size();
     }
 }
